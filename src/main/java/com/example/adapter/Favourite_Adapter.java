@@ -61,9 +61,9 @@ public class Favourite_Adapter extends ArrayAdapter<Pojo> {
 
 			objPojoBean = pojoitem.get(position);
 
-			holder.imgv_favo = ((ImageView) view.findViewById(R.id.picture_fav));
+			holder.imgv_favo = view.findViewById(R.id.picture_fav);
 
-			holder.txt_imgtitlr_favo = (TextView) view
+			holder.txt_imgtitlr_favo = view
 					.findViewById(R.id.text_sub_imgtitle_fav);
 
 			String fontPathtitle = "fonts/akbar.ttf";

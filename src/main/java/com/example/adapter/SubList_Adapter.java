@@ -63,10 +63,10 @@ public class SubList_Adapter extends ArrayAdapter<Item_SubList> {
 
 			objSublistCategoryBean = subitemslistCategory.get(position);
 
-			holder.imgv_sublistcategory = ((ImageView) view
-					.findViewById(R.id.img_subcategory));
+			holder.imgv_sublistcategory = view
+					.findViewById(R.id.img_subcategory);
 
-			holder.txt_sublistcategory = (TextView) view
+			holder.txt_sublistcategory = view
 					.findViewById(R.id.text_subcate_imgtitle);
 
 			String fontPathtitle = "fonts/akbar.ttf";

@@ -62,10 +62,10 @@ public class Sub_CategoryAdapter extends ArrayAdapter<Item_Sub_Category> {
 
 			objSubCategoryBean = subitemsCategory.get(position);
 
-			holder.imgv_subcategory = ((ImageView) view
-					.findViewById(R.id.img_subcategory));
+			holder.imgv_subcategory = view
+					.findViewById(R.id.img_subcategory);
 
-			holder.txt_subcategory = (TextView) view
+			holder.txt_subcategory = view
 					.findViewById(R.id.text_subcate_imgtitle);
 
 			String fontPathtitle = "fonts/akbar.ttf";
